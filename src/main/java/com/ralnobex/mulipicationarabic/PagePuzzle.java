@@ -358,8 +358,8 @@ public class PagePuzzle extends AppCompatActivity {
             imgbtn_1[i].setVisibility(View.VISIBLE);
             imgbtn_2[i].setVisibility(View.VISIBLE);
             // Cover i shows EXTRA_MESSAGE*i and dragged block i shows the factors. With 7 and i =
-            // 3, num_from_arb receives 21, and 7 and 3 for "7X3".
-            imgbtn_1[i].setText(Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE*i));
+            // 3, the cover shows "٢١" and the block "٧X٣".
+            imgbtn_1[i].setText(Convert_num.convert_all_num(""+MainActivity.EXTRA_MESSAGE*i));
             imgbtn_2[i].setText(Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE)+"X"+Convert_num.num_from_arb(""+i));
             Log.w("tag", Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE*i));
             Log.w("tag", Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE)+"X"+Convert_num.num_from_arb(""+i));
