@@ -50,6 +50,15 @@ public class PagePracticeTest {
         throw new AssertionError("no button holds the product");
     }
 
+    /** Answers ten questions right, and returns the multipliers asked. */
+    static List<Integer> round(PagePractice page) {
+        List<Integer> asked = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            asked.add(answer(page));
+        }
+        return asked;
+    }
+
     static List<Integer> buttonNumbers(PagePractice page) {
         List<Integer> numbers = new ArrayList<>();
         for (int id : BUTTONS) {
@@ -80,10 +89,7 @@ public class PagePracticeTest {
     @Test
     public void level_one_asks_in_order_and_wraps_after_the_tenth() {
         PagePractice page = open(3, 1);
-        List<Integer> asked = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            asked.add(answer(page));
-        }
+        List<Integer> asked = round(page);
         assertEquals(ONE_TO_TEN, asked);
         assertEquals(1, number(page.txt_up));
         assertEquals(Arrays.asList(3, 6, 9, 12, 15, 18, 21, 24, 27, 30), buttonNumbers(page));
@@ -92,10 +98,7 @@ public class PagePracticeTest {
     @Test
     public void level_two_shuffles_the_questions_each_asked_once_a_round() {
         PagePractice page = open(4, 2);
-        List<Integer> asked = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            asked.add(answer(page));
-        }
+        List<Integer> asked = round(page);
         assertNotEquals(ONE_TO_TEN, asked);
         List<Integer> sorted = new ArrayList<>(asked);
         sorted.sort(null);
