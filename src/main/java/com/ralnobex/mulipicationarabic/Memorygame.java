@@ -208,7 +208,7 @@ public class Memorygame extends AppCompatActivity {
                 if(count_open>=2) {
                     count_open=0;
                     int i = 0;
-                    for (int x = 0; x < 10; x++) {
+                    for (int x = 0; x < 19; x++) {
                         if (isopen[x]) {
                             Log.w("tag", "sharoni");
                             close_anim(x,i);

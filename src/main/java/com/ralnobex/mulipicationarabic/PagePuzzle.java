@@ -204,9 +204,9 @@ public class PagePuzzle extends AppCompatActivity {
                             case MotionEvent.ACTION_UP:
                                 // dropped onto the matching answer block
                                 if((x_cord > tt.getLeft() &&
-                                        (x_cord < tt.getLeft() + 100)) &&
+                                        (x_cord < tt.getLeft() + tt.getWidth())) &&
                                         (y_cord > tt.getTop() &&
-                                                (y_cord < tt.getTop() + 100))){
+                                                (y_cord < tt.getTop() + tt.getHeight()))){
 
                                     // Both blocks hide, and count_answer reaching 9 means every
                                     // pair is matched.

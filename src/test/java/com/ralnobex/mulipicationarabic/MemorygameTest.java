@@ -93,6 +93,16 @@ public class MemorygameTest {
     }
 
     @Test
+    public void cards_past_nine_close_when_the_back_flip_ends_first() {
+        game.front_anim.setStartDelay(50);
+        flip(12);
+        flip(14);
+        assertEquals(1f, view("card_front", 14).getAlpha(), 0f);
+        flip(12);
+        assertEquals("٣", moves());
+    }
+
+    @Test
     public void all_eight_pairs_in_either_order_end_the_game() {
         for (int i = 1; i <= 8; i++) {
             assertNull(ShadowToast.getLatestToast());

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +45,15 @@ public class PagePuzzleTest {
 
     /** Drags block i with a finger, as the child does, and lets go over cover j. */
     void drag(int i, int j) {
+        drag(i, j, 20);
+    }
+
+    /** Lets go of block i at the given distance into cover j from its upper left corner. */
+    void drag(int i, int j, int into) {
         Button block = block(i);
         touch(MotionEvent.ACTION_DOWN, block.getLeft() + 10, block.getTop() + 10);
-        touch(MotionEvent.ACTION_MOVE, cover(j).getLeft() + 20, cover(j).getTop() + 20);
-        touch(MotionEvent.ACTION_UP, cover(j).getLeft() + 20, cover(j).getTop() + 20);
+        touch(MotionEvent.ACTION_MOVE, cover(j).getLeft() + into, cover(j).getTop() + into);
+        touch(MotionEvent.ACTION_UP, cover(j).getLeft() + into, cover(j).getTop() + into);
     }
 
     @Test
@@ -66,6 +72,13 @@ public class PagePuzzleTest {
         drag(4, 4);
         assertEquals(View.INVISIBLE, cover(4).getVisibility());
         assertEquals(View.INVISIBLE, block(4).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void a_block_dropped_on_the_middle_of_a_large_cover_counts() {
+        drag(2, 2, cover(2).getWidth() - 20);
+        assertEquals(View.INVISIBLE, cover(2).getVisibility());
     }
 
     @Test
