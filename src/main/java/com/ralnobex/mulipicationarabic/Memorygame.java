@@ -31,7 +31,7 @@ import java.util.Collections;
  */
 public class Memorygame extends AppCompatActivity {
     TextView textViewhead;
-    Float scale;
+    float scale;
     int count_anim;
     private AdView mAdView;
     boolean[]isFront;
@@ -44,7 +44,7 @@ public class Memorygame extends AppCompatActivity {
     AnimatorSet[] close_anim_back;
     AnimatorSet[] close_anim_front;
     int number=0;
-    int count_complite=0;
+    int count_complete=0;
     static String number_q[];
     int count_moves=0;
     @Override
@@ -65,7 +65,7 @@ public class Memorygame extends AppCompatActivity {
         // tap only at 2.
         count_anim = 2;
         count_open = 0;
-        textViewhead = (TextView) findViewById(R.id.textViewhead);
+        textViewhead = findViewById(R.id.textViewhead);
         // There are two closing sets, one per open card, so both cards can flip back at once
         // without retargeting a running animator.
         close_anim_back = new AnimatorSet[2];
@@ -95,7 +95,7 @@ public class Memorygame extends AppCompatActivity {
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
                 count_anim++;
-                Integer num=0;
+                int num=0;
                 // Only the first listener to finish after a second card opens sees count_open at
                 // 2. Resetting it here keeps the pair from being handled twice.
                 if(count_open>=2) {
@@ -116,7 +116,7 @@ public class Memorygame extends AppCompatActivity {
                                 num=x;
                                 int imgid_1 = getResources().getIdentifier("id/card_backtext" + x, null,
                                         getPackageName());
-                                TextView tx = (TextView) findViewById(imgid_1);
+                                TextView tx = findViewById(imgid_1);
                                 tmp_str=tx.getText().toString();
                                 Log.w("tag", "tmp_str" + tmp_str);
                             }
@@ -124,28 +124,28 @@ public class Memorygame extends AppCompatActivity {
                             {
                                 int imgid_1 = getResources().getIdentifier("id/card_backtext" + x, null,
                                         getPackageName());
-                                TextView tx = (TextView) findViewById(imgid_1);
+                                TextView tx = findViewById(imgid_1);
 
-                                boolean complite=false;
+                                boolean complete=false;
                                 if(tmp_str.length()>2&&tx.getText().toString().length()<3)// first card is the expression, second the product
                                 {
                                     // Card text is in Arabic-Indic digits. Integer.parseInt reads
                                     // any Unicode decimal digit, so "٣X٥" splits and parses as 3
                                     // and 5.
-                                    String[]chuk_chuk=tmp_str.split("X");
+                                    String[]factors=tmp_str.split("X");
 
 
-                                    Log.w("tag", "tmp_str" + chuk_chuk[0]+"-"+chuk_chuk[1]+"--- " + tx.getText().toString());
-                                    int num1=Integer.parseInt(chuk_chuk[0]);
-                                    int num2=Integer.parseInt(chuk_chuk[1]);
+                                    Log.w("tag", "tmp_str" + factors[0]+"-"+factors[1]+"--- " + tx.getText().toString());
+                                    int num1=Integer.parseInt(factors[0]);
+                                    int num2=Integer.parseInt(factors[1]);
                                     int x1=Integer.parseInt(tx.getText().toString());
                                     // For example, "٣X٥" against "١٥" gives 3*5 == 15, which is a
                                     // match.
                                     if(num1*num2==x1)
                                     {
 
-                                        Log.w("tag", "tmp_str" + chuk_chuk[0]+"-"+chuk_chuk[1]+"--- " + tmp_str+"true");
-                                        complite=true;
+                                        Log.w("tag", "tmp_str" + factors[0]+"-"+factors[1]+"--- " + tmp_str+"true");
+                                        complete=true;
 
                                     }
 
@@ -153,41 +153,41 @@ public class Memorygame extends AppCompatActivity {
 
                                 if(tmp_str.length()<3&&tx.getText().toString().length()>2)// first card is the product, second the expression
                                 {
-                                    String[]chuk_chuk=tx.getText().toString().split("X");
+                                    String[]factors=tx.getText().toString().split("X");
 
 
-                                    Log.w("tag", "tmp_str" + chuk_chuk[0]+"-"+chuk_chuk[1]+"--- " + tmp_str);
-                                    int num1=Integer.parseInt(chuk_chuk[0]);
-                                    int num2=Integer.parseInt(chuk_chuk[1]);
+                                    Log.w("tag", "tmp_str" + factors[0]+"-"+factors[1]+"--- " + tmp_str);
+                                    int num1=Integer.parseInt(factors[0]);
+                                    int num2=Integer.parseInt(factors[1]);
                                     int x1=Integer.parseInt(tmp_str);
                                     if(num1*num2==x1)
                                     {
 
-                                        Log.w("tag", "tmp_str" + chuk_chuk[0]+"-"+chuk_chuk[1]+"--- " + tmp_str+"true");
-                                        complite=true;
+                                        Log.w("tag", "tmp_str" + factors[0]+"-"+factors[1]+"--- " + tmp_str+"true");
+                                        complete=true;
                                     }
 
                                 }
-                                if(complite)//if true we win and remove number from screen.
+                                if(complete)//if true we win and remove number from screen.
                                 {
                                     String image_id1= "id/card_rl" + num;
                                     String image_id2= "id/card_rl" + x;
                                     int imgid1 = getResources().getIdentifier(image_id1, null,
                                             getPackageName());
-                                    int imgid21 = getResources().getIdentifier(image_id2, null,
+                                    int imgid2 = getResources().getIdentifier(image_id2, null,
                                             getPackageName());
-                                    RelativeLayout rl_1 = (RelativeLayout) findViewById(imgid1);
-                                    RelativeLayout rl_2 = (RelativeLayout) findViewById(imgid21);
+                                    RelativeLayout rl_1 = findViewById(imgid1);
+                                    RelativeLayout rl_2 = findViewById(imgid2);
                                     rl_1.setVisibility(View.INVISIBLE);
                                     rl_2.setVisibility(View.INVISIBLE);
-                                    count_complite++;
+                                    count_complete++;
 
                                 }
 
                             }
                             i++;
                             // Eight matched pairs clear all sixteen cards.
-                            if(count_complite>7)
+                            if(count_complete>7)
                             {
                                 toastit(true);
                             }
@@ -221,7 +221,7 @@ public class Memorygame extends AppCompatActivity {
 
 
 
-        creaqte_puzzle();
+        create_puzzle();
 
 
 
@@ -273,7 +273,7 @@ public class Memorygame extends AppCompatActivity {
 
         count_moves++;
         // The move count is shown in Arabic-Indic digits.
-        textViewhead.setText("" + Convert_num.convert_all_num(""+count_moves));
+        textViewhead.setText(Convert_num.convert_all_num(""+count_moves));
         count_anim=0;
         count_open++;
         Log.w("tag", "" + v.getTag().toString());
@@ -281,7 +281,7 @@ public class Memorygame extends AppCompatActivity {
 
             if(isFront[Integer.parseInt(v.getTag().toString())])
             {
-                open_pront(v.getTag().toString());
+                open_front(v.getTag().toString());
             }
 
             else {
@@ -296,13 +296,13 @@ public class Memorygame extends AppCompatActivity {
      * Builds eight products and eight expressions, then shuffles them. For EXTRA_MESSAGE 3 and i 4
      * this adds "١٥" and "٥X٣". Only slots 0 to 15 of number_q are filled.
      */
-    void creaqte_puzzle()
+    void create_puzzle()
     {
         number_q=new String[18];
         ArrayList<String> numbers = new ArrayList<String>();
         for(int i=0;i<8;i++)
         {
-            numbers.add(Convert_num.convert_all_num(""+String.valueOf(MainActivity.EXTRA_MESSAGE*(i+1))));
+            numbers.add(Convert_num.convert_all_num(String.valueOf(MainActivity.EXTRA_MESSAGE*(i+1))));
             // num_from_arb maps one digit only, so this operand shows only when EXTRA_MESSAGE is a
             // single digit.
             numbers.add(Convert_num.num_from_arb(""+(i+1))+"X"+Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE));
@@ -318,8 +318,8 @@ public class Memorygame extends AppCompatActivity {
             // Cards are numbered from 1, so string i goes on card_backtext(i+1).
             int imgid = getResources().getIdentifier("id/card_backtext" + (i+1), null,
                     getPackageName());
-            TextView img = (TextView) findViewById(imgid);
-            img.setText(number_q[i]);
+            TextView tx = findViewById(imgid);
+            tx.setText(number_q[i]);
         }
 
     }
@@ -327,14 +327,14 @@ public class Memorygame extends AppCompatActivity {
      * Flips card num back face down using closing set close_num (0 or 1). Marks the card closed
      * and front-facing.
      */
-    public void close_anim(Integer num,Integer close_num)
+    public void close_anim(int num,int close_num)
     {
         int imgid_1 = getResources().getIdentifier("id/card_front" + num, null,
                 getPackageName());
         int imgid_2 = getResources().getIdentifier("id/card_back" + num, null,
                 getPackageName());
-        im1_front = (ImageView) findViewById(imgid_1);
-        ln1_back = (LinearLayout) findViewById(imgid_2);
+        im1_front = findViewById(imgid_1);
+        ln1_back = findViewById(imgid_2);
         ln1_back.setAlpha(1F);
         // Scaling the camera distance by screen density keeps the 3D flip perspective the same
         // across displays.
@@ -352,14 +352,14 @@ public class Memorygame extends AppCompatActivity {
      * Flips card id face up: the front image turns away and the back layout turns in. Records the
      * card as open.
      */
-    void open_pront(String id)
+    void open_front(String id)
     {
         int imgid_1 = getResources().getIdentifier("id/card_front" + id, null,
                 getPackageName());
         int imgid_2 = getResources().getIdentifier("id/card_back" + id, null,
                 getPackageName());
-        im1_front = (ImageView) findViewById(imgid_1);
-        ln1_back = (LinearLayout) findViewById(imgid_2);
+        im1_front = findViewById(imgid_1);
+        ln1_back = findViewById(imgid_2);
         im1_front.setCameraDistance(8000 * scale);
         ln1_back.setCameraDistance(8000 * scale);
 
@@ -381,8 +381,8 @@ public class Memorygame extends AppCompatActivity {
                 getPackageName());
         int imgid_2 = getResources().getIdentifier("id/card_back" + id, null,
                 getPackageName());
-        im1_front = (ImageView) findViewById(imgid_1);
-        ln1_back = (LinearLayout) findViewById(imgid_2);
+        im1_front = findViewById(imgid_1);
+        ln1_back = findViewById(imgid_2);
         im1_front.setCameraDistance(8000 * scale);
         ln1_back.setCameraDistance(8000 * scale);
         front_anim.setTarget(ln1_back);
