@@ -60,7 +60,7 @@ public class PagePuzzle extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height1 = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        RelativeLayout rl = (RelativeLayout)findViewById(R.id.my_relative_layout);
+        RelativeLayout rl = findViewById(R.id.my_relative_layout);
 
         windowwidth=width;
         windowheight=height1;
@@ -92,12 +92,10 @@ public class PagePuzzle extends AppCompatActivity {
         rl.addView(imageview, rel_btn);
 
         imageback = new ImageView(this);
-        int resource;
-        resource = getResources().getIdentifier("drawable/pz1", null, this.getPackageName());
         int randomNum0 = new Random().nextInt(9)+1;
         // Picks one of pz1 to pz9. Each of these must exist, since a zero id from getIdentifier
         // makes getDrawable throw.
-        resource = getBaseContext().getResources().getIdentifier("pz"+randomNum0,"drawable", getPackageName());
+        int resource = getBaseContext().getResources().getIdentifier("pz"+randomNum0,"drawable", getPackageName());
         Drawable img = getResources().getDrawable(resource);
         imageback.setImageDrawable(img);
         // width/5*3 divides first, so the picture is exactly three cells wide. With width 1080,
@@ -173,7 +171,7 @@ public class PagePuzzle extends AppCompatActivity {
                         // moves.
                         v.bringToFront();
                         // the matching answer block has this block's id + 1000
-                        Button tt = findViewById(v.getId()+1000);
+                        Button cover = findViewById(v.getId()+1000);
 
                         int x_cord = (int) event.getRawX();
                         int y_cord = (int) event.getRawY();
@@ -203,14 +201,14 @@ public class PagePuzzle extends AppCompatActivity {
 
                             case MotionEvent.ACTION_UP:
                                 // dropped onto the matching answer block
-                                if((x_cord > tt.getLeft() &&
-                                        (x_cord < tt.getLeft() + tt.getWidth())) &&
-                                        (y_cord > tt.getTop() &&
-                                                (y_cord < tt.getTop() + tt.getHeight()))){
+                                if((x_cord > cover.getLeft() &&
+                                        (x_cord < cover.getLeft() + cover.getWidth())) &&
+                                        (y_cord > cover.getTop() &&
+                                                (y_cord < cover.getTop() + cover.getHeight()))){
 
                                     // Both blocks hide, and count_answer reaching 9 means every
                                     // pair is matched.
-                                    tt.setVisibility(View.INVISIBLE);
+                                    cover.setVisibility(View.INVISIBLE);
                                     v.setVisibility(View.INVISIBLE);
                                     count_answer=count_answer+1;
 
@@ -351,9 +349,6 @@ public class PagePuzzle extends AppCompatActivity {
                 break;
 
         }
-        Random random = new Random();
-        int randsize = random.nextInt(8) + 15;
-        random.nextInt(randsize - 2 + 1);
         for (int i = 1; i <= 9; i++) {
             imgbtn_1[i].setVisibility(View.VISIBLE);
             imgbtn_2[i].setVisibility(View.VISIBLE);
@@ -363,9 +358,6 @@ public class PagePuzzle extends AppCompatActivity {
             imgbtn_2[i].setText(Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE)+"X"+Convert_num.num_from_arb(""+i));
             Log.w("tag", Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE*i));
             Log.w("tag", Convert_num.num_from_arb(""+MainActivity.EXTRA_MESSAGE)+"X"+Convert_num.num_from_arb(""+i));
-
-            randsize = random.nextInt(10) + randsize + 1;
-            random.nextInt(randsize - 2 + 1);
 
         }
 
