@@ -54,18 +54,18 @@ public class PagePractice extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_page_practice);
-      bt1 = (Button) findViewById(R.id.Button1);
-      bt2 = (Button) findViewById(R.id.Button2);
-      bt3 = (Button) findViewById(R.id.Button3);
-      bt4 = (Button) findViewById(R.id.Button4);
-      bt5 = (Button) findViewById(R.id.Button5);
-      bt6 = (Button) findViewById(R.id.Button6);
-      bt7 = (Button) findViewById(R.id.Button7);
-      bt8 = (Button) findViewById(R.id.Button8);
-      bt9 = (Button) findViewById(R.id.Button9);
-      bt10 = (Button) findViewById(R.id.Button10);
-      txt_up = (TextView) findViewById(R.id.TextView_up);
-      txt_down = (TextView) findViewById(R.id.TextView_down);
+      bt1 = findViewById(R.id.Button1);
+      bt2 = findViewById(R.id.Button2);
+      bt3 = findViewById(R.id.Button3);
+      bt4 = findViewById(R.id.Button4);
+      bt5 = findViewById(R.id.Button5);
+      bt6 = findViewById(R.id.Button6);
+      bt7 = findViewById(R.id.Button7);
+      bt8 = findViewById(R.id.Button8);
+      bt9 = findViewById(R.id.Button9);
+      bt10 = findViewById(R.id.Button10);
+      txt_up = findViewById(R.id.TextView_up);
+      txt_down = findViewById(R.id.TextView_down);
 counter=0;
     MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
@@ -116,13 +116,13 @@ if(MainActivity.level_num>1)
   ArrayList<Integer> numbers = new ArrayList<Integer>();
   for(int i=1;i<=10;i++)
   {
-    numbers.add(Integer.valueOf(i));
+    numbers.add(i);
   }
   Collections.shuffle(numbers);
 
   for(int i=1;i<=(numbers.size());i++)
   {
-    number_q[i]=Integer.valueOf(numbers.get(i-1));
+    number_q[i]=numbers.get(i-1);
   }
 
 
@@ -185,7 +185,7 @@ createpuzzle();
     if(MainActivity.level_num>2) {
       ArrayList<Integer> numbers = new ArrayList<Integer>();
       for (int i = 1; i <= 10; i++) {
-        numbers.add(Integer.valueOf(i));
+        numbers.add(i);
       }
       Collections.shuffle(numbers);
 
@@ -203,8 +203,8 @@ createpuzzle();
       bt9.setText(Convert_num.convert_all_num("" + numbers.get(9) * MainActivity.EXTRA_MESSAGE));
       bt10.setText(Convert_num.convert_all_num("" + numbers.get(0) * MainActivity.EXTRA_MESSAGE));
     }
-    txt_up.setText(""+ Convert_num.convert_all_num(""+number_q[counter]));
-    txt_down.setText(""+ Convert_num.convert_all_num(""+MainActivity.EXTRA_MESSAGE));
+    txt_up.setText(Convert_num.convert_all_num(""+number_q[counter]));
+    txt_down.setText(Convert_num.convert_all_num(""+MainActivity.EXTRA_MESSAGE));
 
 
   }
