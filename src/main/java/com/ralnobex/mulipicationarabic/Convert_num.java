@@ -14,13 +14,11 @@ public class Convert_num {
     public static String convert_all_num(String number_t)
     {
         String c_num="";
-        String tmp="";
 Log.w("tag",""+number_t);
         for(int g=0;g<number_t.length();g++)
         {
             Log.w("tag",number_t.length()+"-"+number_t.substring(g,g+1));
-            tmp=num_from_arb(number_t.substring(g,g+1));
-            c_num=c_num+tmp;
+            c_num=c_num+num_from_arb(number_t.substring(g,g+1));
 
         }
         Log.w("tag",""+c_num);

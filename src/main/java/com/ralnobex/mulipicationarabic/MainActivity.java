@@ -21,8 +21,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        spinner_table = (Spinner) findViewById(R.id.spinner_table);
-        spinner_level = (Spinner) findViewById(R.id.spinner_level);
+        spinner_table = findViewById(R.id.spinner_table);
+        spinner_level = findViewById(R.id.spinner_level);
     }
 
     public void open_practice(View v)

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,9 +28,9 @@ public class toast_it {
     public void create_toast(boolean yes_no){
         LayoutInflater inflater = (LayoutInflater)con.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_layout,
-                (ViewGroup) act.findViewById(R.id.toast_layout_root));
+                act.findViewById(R.id.toast_layout_root));
         TextView text = layout.findViewById(R.id.text);
-        if(yes_no == true)
+        if(yes_no)
         {
             text.setText("كل الاحترام");
             text.setBackgroundResource(R.drawable.bck_green);
